@@ -53,16 +53,14 @@ public class TeleportManager {
 			return;
 		}
 
-		PendingTeleport pendingTeleport = new PendingTeleport(
+		PENDING.put(playerId, new PendingTeleport(
 				location,
 				player.method_23317(),
 				player.method_23318(),
 				player.method_23321(),
 				player.method_37908().method_27983(),
 				PREPARATION_TICKS
-		);
-
-		PENDING.put(playerId, pendingTeleport);
+		));
 		player.method_7353(class_2561.method_43471("message.echo_anchor.prepare"), true);
 		player.method_51469().method_14199(
 				class_2398.field_23190,
