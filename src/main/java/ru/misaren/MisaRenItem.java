@@ -21,7 +21,7 @@ public class MisaRenItem extends class_1792 {
 
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-		class_1799 item = player.method_5998(hand);
+		class_1799 stack = player.method_5998(hand);
 
 		// Binding and starting run only on the server, and only for a server player.
 		if (!level.field_9236 && player instanceof class_3222 serverPlayer) {
@@ -36,7 +36,7 @@ public class MisaRenItem extends class_1792 {
 						position.method_10260(),
 						level.method_27983().method_29177().toString()
 				);
-				item.method_57379(ModComponents.ANCHOR_LOCATION, location);
+				stack.method_57379(ModComponents.ANCHOR_LOCATION, location);
 				player.method_43496(class_2561.method_43469(
 						"message.echo_anchor.point_saved",
 						position.method_10263(),
@@ -45,7 +45,7 @@ public class MisaRenItem extends class_1792 {
 				));
 			} else {
 				// A stack without the component has never been bound, so nothing starts.
-				AnchorLocation savedLocation = item.method_57824(ModComponents.ANCHOR_LOCATION);
+				AnchorLocation savedLocation = stack.method_57824(ModComponents.ANCHOR_LOCATION);
 				if (savedLocation == null) {
 					player.method_43496(class_2561.method_43471("message.echo_anchor.no_point"));
 				} else {
@@ -56,7 +56,7 @@ public class MisaRenItem extends class_1792 {
 
 		// On the client this returns success, on the server a consume result; the held stack is
 		// returned unchanged.
-		return class_1271.method_29237(item, level.field_9236);
+		return class_1271.method_29237(stack, level.field_9236);
 	}
 
 	@Override
